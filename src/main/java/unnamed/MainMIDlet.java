@@ -30,6 +30,7 @@ public class MainMIDlet extends MIDlet implements Runnable {
         gameThread = new Thread(this);
         gameCanvas = new InputState(this);
         GameState.canvas = gameCanvas;
+        GameState.failHandler = this;
     }
 
     public void startApp() {
@@ -59,6 +60,12 @@ public class MainMIDlet extends MIDlet implements Runnable {
 
     public final void quit() {
         destroyApp(true);
+    }
+
+    public void handleFail() {
+        // A short vibration when the time runs out.
+        vibrateMs = 500;
+        vibrate();
     }
 
     public void run() {
