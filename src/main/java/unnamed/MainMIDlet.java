@@ -11,7 +11,7 @@ public class MainMIDlet extends MIDlet implements Runnable {
 
     private InputState gameCanvas;
 
-    private boolean started;
+    private volatile boolean started;
 
     private Thread gameThread;
 
@@ -54,7 +54,6 @@ public class MainMIDlet extends MIDlet implements Runnable {
         if(GameState.activeResource != null){
             GameState.activeResource.release();
         }
-        gameCanvas.shutdown();
         WrapperMIDlet.notifyEndApplication();
     }
 
@@ -69,7 +68,7 @@ public class MainMIDlet extends MIDlet implements Runnable {
     }
 
     public void run() {
-        // Ticks about every 2 ms until destroyApp clears started.
+        // Ticks about every 2 ms until destroyApp clears started, then shuts the canvas down.
         while (started) {
             gameCanvas.tick();
             try {
@@ -79,6 +78,7 @@ public class MainMIDlet extends MIDlet implements Runnable {
                 System.out.println("Game Exception:  " + e);
             }
         }
+        gameCanvas.shutdown();
     }
     
     public static void vibrate() {
