@@ -21,7 +21,7 @@ public final class InputState extends GameCanvas
 
     GameScreen screen = null;
 
-    private boolean paused = false;
+    private volatile boolean paused = false;
 
     public InputState(MainMIDlet midlet)
     {
