@@ -6,8 +6,8 @@ package unnamed;
 public final class CountdownLevel extends BaseLevel
 {
     public int msAccumulator;
-    public int s_timer = 0;
-    public int v_timer;
+    public int secondsLeft = 0;
+    public int minutesLeft;
 
     public boolean timeUp = false;
     public int blinkTimer = 0;
@@ -54,12 +54,12 @@ public final class CountdownLevel extends BaseLevel
                 }
                 
                 // out of time: fail the level
-                if((v_timer < 1 && s_timer < 1) || completion == 100 )
+                if((minutesLeft < 1 && secondsLeft < 1) || completion == 100 )
                 {
                     // Clamped to 0:00 so the HUD never shows a negative time. There is no return
                     // here, so tickTimer still runs this frame.
-                    v_timer = 0;
-                    s_timer = 0;
+                    minutesLeft = 0;
+                    secondsLeft = 0;
                     passed = false;
                     timeUp = true;
                     GameState.failHandler.handleFail();
@@ -71,7 +71,7 @@ public final class CountdownLevel extends BaseLevel
                 tickTimer();
                 
                 // blink the timer during the last ten seconds
-                if(v_timer < 1 && s_timer < 10 && BaseLevel.currentLevel.finishState < 0)
+                if(minutesLeft < 1 && secondsLeft < 10 && BaseLevel.currentLevel.finishState < 0)
                 {
                     // Counts only while unfinished and under ten seconds. render() shows the large
                     // time while this is under 500 and resets it at 1000, giving a one-second
@@ -98,15 +98,15 @@ public final class CountdownLevel extends BaseLevel
             case 0:                     // running
                 
                // drawTime takes milliseconds, e.g. 1:36 gives (1 * 60 + 36) * 1000 = 96000.
-               BaseLevel.drawTime(smallDigits, (v_timer * 60 + s_timer) * 1000, hudImage.getWidth() - 5, 13);
+               BaseLevel.drawTime(smallDigits, (minutesLeft * 60 + secondsLeft) * 1000, hudImage.getWidth() - 5, 13);
                
-               if(v_timer < 1 && s_timer < 10)
+               if(minutesLeft < 1 && secondsLeft < 10)
                {
                    if(blinkTimer < 500)
                    {
                         GameScreen.graphics.setColor(16776960);
                         GameScreen.graphics.fillRoundRect((GameState.screenWidth  >> 1) - 35, (GameState.screenHeight  >> 1) - 22, 55, 20, 15, 15);
-                        BaseLevel.drawTime(largeDigits, (v_timer * 60 + s_timer) * 1000, (GameState.screenWidth  >> 1) + 20, (GameState.screenHeight  >> 1) - 20);
+                        BaseLevel.drawTime(largeDigits, (minutesLeft * 60 + secondsLeft) * 1000, (GameState.screenWidth  >> 1) + 20, (GameState.screenHeight  >> 1) - 20);
                    }
                    else if(blinkTimer >= 1000)
                    {
@@ -145,68 +145,68 @@ public final class CountdownLevel extends BaseLevel
     public final void  resetForDifficulty()
     {
         super.resetForDifficulty();
-        // Start time is v_timer minutes plus s_timer seconds. A levelIndex outside 0 to 11 keeps
+        // Start time is minutesLeft minutes plus secondsLeft seconds. A levelIndex outside 0 to 11 keeps
         // the previous values.
         switch(GameState.levelIndex)
             {
                 case 0:  
-                    s_timer = 36;
-                    v_timer = 1;
+                    secondsLeft = 36;
+                    minutesLeft = 1;
                 break;
                 
                 case 1:
-                    s_timer = 48;
-                    v_timer = 1;
+                    secondsLeft = 48;
+                    minutesLeft = 1;
                 break;
                 
                 case 2:
-                    s_timer = 55;
-                    v_timer = 1;
+                    secondsLeft = 55;
+                    minutesLeft = 1;
                 break;
                 
                 case 3:
-                    s_timer = 12;
-                    v_timer = 2;
+                    secondsLeft = 12;
+                    minutesLeft = 2;
                 break;
                 
                 case 4:  
-                    s_timer = 48;
-                    v_timer = 1;
+                    secondsLeft = 48;
+                    minutesLeft = 1;
                 break;
                 
                 case 5:
-                    s_timer = 38;
-                    v_timer = 1;
+                    secondsLeft = 38;
+                    minutesLeft = 1;
                 break;
                 
                 case 6:
-                    s_timer = 36;
-                    v_timer = 1;
+                    secondsLeft = 36;
+                    minutesLeft = 1;
                 break;
                 
                 case 7:
-                    s_timer = 47;
-                    v_timer = 1;
+                    secondsLeft = 47;
+                    minutesLeft = 1;
                 break;
                 
                 case 8:
-                    s_timer = 54;
-                    v_timer = 1;
+                    secondsLeft = 54;
+                    minutesLeft = 1;
                 break;
                 
                 case 9:
-                    s_timer = 8;
-                    v_timer = 2;
+                    secondsLeft = 8;
+                    minutesLeft = 2;
                 break;
                 
                 case 10:
-                    s_timer = 45;
-                    v_timer = 1;
+                    secondsLeft = 45;
+                    minutesLeft = 1;
                 break;
                 
                 case 11:
-                    s_timer = 45;
-                    v_timer = 1;
+                    secondsLeft = 45;
+                    minutesLeft = 1;
                 break;
             }
              
@@ -223,26 +223,26 @@ public final class CountdownLevel extends BaseLevel
         msAccumulator += GameScreen.frameDeltaMs;
         if(msAccumulator > 1000){
             msAccumulator -= 1000; //This might be 1001ms, so we subtract instead of setting msAccumulator to 0.
-            s_timer--;
+            secondsLeft--;
         }
                         
-        // Minute rollover: 1:00 minus one second gives s_timer -1, which becomes 0:59.
-        if(v_timer > 0)
+        // Minute rollover: 1:00 minus one second gives secondsLeft -1, which becomes 0:59.
+        if(minutesLeft > 0)
         {
-            if(s_timer < 0)
+            if(secondsLeft < 0)
             {
-                v_timer--;
-                s_timer = 59;
+                minutesLeft--;
+                secondsLeft = 59;
             }
             return;
         }
-        else if(v_timer == 0)
+        else if(minutesLeft == 0)
         {
             // In the last minute, reaching 0 stops the clock at 0:00 and sets timeUp.
-            if(s_timer <= 0)
+            if(secondsLeft <= 0)
             {
-                v_timer = 0;
-                s_timer = 0;
+                minutesLeft = 0;
+                secondsLeft = 0;
                 timeUp = true;
             }
             return;

@@ -24,17 +24,17 @@ public class CountdownLevelTest
     public void clockStartsAtLevelTimeAndTakesOneSecondPastEach1000Ms()
     {
         assertSame(level, BaseLevel.currentLevel);
-        assertEquals(1, level.v_timer);
-        assertEquals(36, level.s_timer);
+        assertEquals(1, level.minutesLeft);
+        assertEquals(36, level.secondsLeft);
         Phone.update(level, 0, 1000);
-        assertEquals(36, level.s_timer);
+        assertEquals(36, level.secondsLeft);
         Phone.update(level, 0, 1);
-        assertEquals(35, level.s_timer);
+        assertEquals(35, level.secondsLeft);
 
-        level.s_timer = 0;
+        level.secondsLeft = 0;
         Phone.update(level, 0, 1001);
-        assertEquals(0, level.v_timer);
-        assertEquals(59, level.s_timer);
+        assertEquals(0, level.minutesLeft);
+        assertEquals(59, level.secondsLeft);
     }
 
     @Test
@@ -52,8 +52,8 @@ public class CountdownLevelTest
     public void runningOutOfTimeFails()
     {
         MainMIDlet.vibrateMs = 0;
-        level.v_timer = 0;
-        level.s_timer = 1;
+        level.minutesLeft = 0;
+        level.secondsLeft = 1;
         Phone.update(level, 0, 1001);
         assertTrue(level.timeUp);
         Phone.update(level, 0, 0);
@@ -65,8 +65,8 @@ public class CountdownLevelTest
     @Test
     public void finishingAfterTheTimeRanOutFails()
     {
-        level.v_timer = 0;
-        level.s_timer = 1;
+        level.minutesLeft = 0;
+        level.secondsLeft = 1;
         level.position = LevelData.path.length - 1;
         Phone.update(level, 0, 1001);
         Phone.update(level, 16, 0);
@@ -78,11 +78,11 @@ public class CountdownLevelTest
     @Test
     public void timerBlinksOnlyInTheLastTenSeconds()
     {
-        level.v_timer = 0;
-        level.s_timer = 15;
+        level.minutesLeft = 0;
+        level.secondsLeft = 15;
         Phone.update(level, 0, 100);
         assertEquals(0, level.blinkTimer);
-        level.s_timer = 9;
+        level.secondsLeft = 9;
         Phone.update(level, 0, 100);
         assertEquals(100, level.blinkTimer);
 

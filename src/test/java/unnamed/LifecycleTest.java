@@ -58,7 +58,7 @@ public class LifecycleTest
         Phone.press(GameCanvas.FIRE);
         GameScreen.currentTimeMs -= 5000;
         GameState.canvas.tick();
-        assertEquals(36, level.s_timer);
+        assertEquals(36, level.secondsLeft);
         assertEquals(0, level.position);
 
         GameState.canvas.showNotify();

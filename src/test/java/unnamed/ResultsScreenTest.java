@@ -48,8 +48,8 @@ public class ResultsScreenTest
         assertFalse(InputState.levelCompleted);
         fire();
         CountdownLevel level = (CountdownLevel)GameState.canvas.screen;
-        assertEquals(1, level.v_timer);
-        assertEquals(48, level.s_timer);
+        assertEquals(1, level.minutesLeft);
+        assertEquals(48, level.secondsLeft);
     }
 
     @Test
