@@ -14,7 +14,6 @@ public final class CountdownLevel extends BaseLevel
 
     public CountdownLevel()
     {
-        int[] timerValues = {1500, 2000, 2500};
     }
 
     public final void load()
