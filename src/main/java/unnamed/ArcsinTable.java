@@ -26,8 +26,6 @@ public final class ArcsinTable {
             
             arcsinTable[i] = m;
         }
-        
-        System.currentTimeMillis();
     }
     
     /**
