@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.game.Sprite;
+
 /**
  * Level variant that adds a countdown to the base level. 
  */
@@ -132,8 +134,8 @@ public final class CountdownLevel extends BaseLevel
             break;
         }
 
-        // Transform 5 is Sprite.TRANS_ROT90, so the back buffer reaches the canvas rotated.
-        GameScreen.canvasGraphics.drawRegion(GameScreen.backBuffer, 0, 0, GameScreen.backBuffer.getWidth(), GameScreen.backBuffer.getHeight(), 5, 0, 0, 0);
+        // The back buffer reaches the canvas rotated.
+        GameScreen.canvasGraphics.drawRegion(GameScreen.backBuffer, 0, 0, GameScreen.backBuffer.getWidth(), GameScreen.backBuffer.getHeight(), Sprite.TRANS_ROT90, 0, 0, 0);
     }
 
     public final void pause()

@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class MenuScreen extends GameScreen
 {
@@ -36,9 +37,9 @@ public final class MenuScreen extends GameScreen
                 GameScreen.smallFont.drawText(52, (GameState.screenWidth  >> 1) - (GameScreen.smallFont.textWidth(52) >> 1), (GameState.screenHeight  >> 1) - 20);
                 GameScreen.smallFont.drawText(53, (GameState.screenWidth  >> 1) - (GameScreen.smallFont.textWidth(53) >> 1), (GameState.screenHeight  >> 1) + 20);
                 
-                // Transform 2 is Sprite.TRANS_MIRROR. The strip sits on the bottom edge, and the
+                // The strip sits on the bottom edge, and the
                 // background image is centred on the strip's height.
-                GameScreen.graphics.drawRegion(stripImage, 0, 0, stripImage.getWidth(), stripImage.getHeight(), 2, 0, GameState.screenHeight - stripImage.getHeight(),  0);
+                GameScreen.graphics.drawRegion(stripImage, 0, 0, stripImage.getWidth(), stripImage.getHeight(), Sprite.TRANS_MIRROR, 0, GameState.screenHeight - stripImage.getHeight(),  0);
                 GameScreen.graphics.drawImage(backgroundImage, 7, GameState.screenHeight - (stripImage.getHeight() >> 1) - (backgroundImage.getHeight() >> 1), 0);
             break;
             
@@ -55,8 +56,8 @@ public final class MenuScreen extends GameScreen
             break;
         }
 
-        // Transform 5 is Sprite.TRANS_ROT90, the same hand-off to the canvas as the other screens.
-        GameScreen.canvasGraphics.drawRegion(GameScreen.backBuffer, 0, 0, GameScreen.backBuffer.getWidth(), GameScreen.backBuffer.getHeight(), 5, 0, 0, 0);
+        // The same hand-off to the canvas as the other screens.
+        GameScreen.canvasGraphics.drawRegion(GameScreen.backBuffer, 0, 0, GameScreen.backBuffer.getWidth(), GameScreen.backBuffer.getHeight(), Sprite.TRANS_ROT90, 0, 0, 0);
     }
 
     public final void load()

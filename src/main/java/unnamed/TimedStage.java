@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.game.Sprite;
+
 /**
  * Stage variant that adds a countdown to the base stage. 
  */
@@ -44,7 +46,7 @@ public final class TimedStage extends BaseStage
              GameScreen.smallFont.drawTime(minutesLeft, secondsLeft, GameState.screenWidth - 10, 18);
         }
 
-        GameScreen.canvasGraphics.drawRegion(GameScreen.backBuffer, 0, 0, GameScreen.backBuffer.getWidth(), GameScreen.backBuffer.getHeight(), 5, 0, 0, 0);
+        GameScreen.canvasGraphics.drawRegion(GameScreen.backBuffer, 0, 0, GameScreen.backBuffer.getWidth(), GameScreen.backBuffer.getHeight(), Sprite.TRANS_ROT90, 0, 0, 0);
     }
 
     
